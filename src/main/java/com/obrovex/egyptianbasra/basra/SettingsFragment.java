@@ -1,0 +1,98 @@
+package com.obrovex.egyptianbasra.basra;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.obrovex.egyptianbasra.R;
+
+/**
+ * Edits the four scoring values; the host activity is told of button presses through numeric ids.
+ */
+public class SettingsFragment extends Fragment {
+
+	public interface onButtonClickedListener{
+		public void onEventAction(int id);
+	}
+	
+	Context context;
+	EditText target;
+	EditText basra;
+	EditText jack;
+	EditText most;
+	onButtonClickedListener mListener;
+	
+	
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		try {
+			// The host activity must implement onButtonClickedListener, or attaching fails with a
+			// ClassCastException.
+			mListener = (onButtonClickedListener)activity;
+		}catch(ClassCastException e){
+			throw new ClassCastException(activity.toString()+"must implement onButtonClickListenr");
+		}
+		context = activity.getApplicationContext();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View v = inflater.inflate(R.layout.settings, container,false);
+		
+		target = (EditText)v.findViewById(R.id.target_value);
+		basra = (EditText)v.findViewById(R.id.basra_points);
+		jack = (EditText)v.findViewById(R.id.jack_points);
+		most = (EditText)v.findViewById(R.id.most_points);
+		
+		
+		Button btnDefaults = (Button)v.findViewById(R.id.defaults);
+		btnDefaults.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// Id 9 asks the host for defaults; getDefaults below only refills the fields and
+				// does not touch Settings.
+				mListener.onEventAction(9);
+			}
+		});
+		
+		
+		Button btnNewSet = (Button)v.findViewById(R.id.save_new);
+		btnNewSet.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// Integer.parseInt throws NumberFormatException on an empty or non-numeric field,
+				// before any later value is stored.
+				Settings.targetScore = Integer.parseInt(target.getText().toString());
+				Settings.basraValue = Integer.parseInt(basra.getText().toString());
+				Settings.jackValue = Integer.parseInt(jack.getText().toString());
+				Settings.mostValue = Integer.parseInt(most.getText().toString());
+				// Id 10 is sent only after all four Settings values parse, so the host sees a
+				// complete set.
+				mListener.onEventAction(10);
+			}
+		});
+		
+		return v;
+	}
+	
+	/**
+	 * Requires onCreateView to have run, otherwise the EditText fields are still null.
+	 */
+	public void getDefaults(){
+		target.setText(Integer.toString(100));
+		basra.setText(Integer.toString(10));
+		jack.setText(Integer.toString(30));
+		most.setText(Integer.toString(30));
+	}
+	
+}
