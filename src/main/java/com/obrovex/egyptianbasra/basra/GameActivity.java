@@ -19,7 +19,8 @@ import com.google.android.gms.ads.InterstitialAd;
  * lifecycle events on to the current state.
  */
 public class GameActivity extends Activity implements
-		MenueFragment.onButtonClickedListener, GameFragment.onGLSurfaceViewListener, SettingsFragment.onButtonClickedListener {
+		MenueFragment.onButtonClickedListener, GameFragment.onGLSurfaceViewListener, SettingsFragment.onButtonClickedListener,
+		exitDialog.onButtonClickedListener {
 	public FileIO fileIO;
 	FragmentManager fragManager;
 	public GLSurfaceView glSV;
@@ -104,6 +105,7 @@ public class GameActivity extends Activity implements
 			exitdialog.dismiss();
 			break;
 		case Events.BACK_TO_MENUE:
+			exitdialog.dismiss();
 			setGameState(menueState);
 			onViewChanged();
 			break;
@@ -129,6 +131,14 @@ public class GameActivity extends Activity implements
 	}
 	public void showDialog() {
 		exitdialog.show(getFragmentManager(), "exiting");
+	}
+
+	@Override
+	public void onBackPressed() {
+		if(state==gameState)
+			showDialog();
+		else
+			super.onBackPressed();
 	}
 	
 	public void setSettingsView() {

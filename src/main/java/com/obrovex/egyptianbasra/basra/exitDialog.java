@@ -1,5 +1,6 @@
 package com.obrovex.egyptianbasra.basra;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +11,7 @@ import android.widget.Button;
 import com.obrovex.egyptianbasra.R;
 
 /**
- * Both buttons send the same id 11, so the host cannot tell them apart.
+ * The first button sends 11, back to the game; the second sends 12, back to the menu.
  */
 public class exitDialog extends DialogFragment{
 	
@@ -18,11 +19,13 @@ public class exitDialog extends DialogFragment{
 		public void onEventAction(int id);
 	}
 	
-	/**
-	 * Never assigned here, so a click throws NullPointerException unless it is set elsewhere
-	 * first.
-	 */
 	onButtonClickedListener mListener;
+	
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mListener = (onButtonClickedListener)activity;
+	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -43,7 +46,7 @@ public class exitDialog extends DialogFragment{
 			
 			@Override
 			public void onClick(View v) {
-				mListener.onEventAction(11);
+				mListener.onEventAction(12);
 			}
 		});
 		
