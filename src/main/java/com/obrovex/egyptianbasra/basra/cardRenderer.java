@@ -401,7 +401,7 @@ public class cardRenderer implements GLSurfaceView.Renderer {
                 //checking who won and if game still running
                 if(players[0].points>players[2].points&&players[0].points>=Settings.targetScore){
 
-                    score.addNewGame(players[0].points,players[2].points,Settings.targetScore,players[0].noOfWin,players[0].noOfWin);
+                    score.addNewGame(players[0].points,players[2].points,Settings.targetScore,players[0].noOfWin,players[2].noOfWin);
                     mainHandler.setShowAD(true);
                     state++;
                     won=true;
