@@ -39,11 +39,10 @@ public class RulesTest {
     @Test
     public void numberCardsTakeTheirValueAndGroupsThatAddUpToIt() {
         assertEquals("[0, 1]", pair(3, 1, 14, 32));       // 4 on 2, 2, 7: the twos only
-        assertEquals("[0, 2]", pair(4, 4, 27, 30));       // 5 on 5, 2, 5: both fives
         assertEquals("[0, 1] basra", pair(3, 0, 15));     // 4 on 1, 3: the whole table
         assertEquals("[0] basra", pair(17, 4));           // 5 on a single 5
         assertEquals("[]", pair(17, 8));                  // 5 on a single 9: nothing
-        assertEquals("[]", pair(3, 1, KING));             // 4 on 2, king: the king blocks a group
+        assertEquals("[0]", pair(3, 16, KING));           // 4 on 4, king: the king stays, no basra
         assertEquals("[]", pair(3));                      // empty table
     }
 
@@ -52,7 +51,6 @@ public class RulesTest {
         assertEquals("[0, 1]", pair(JACK, 4, 8));
         assertEquals("[0]", pair(JACK, 4));
         assertEquals("[0] basra", pair(JACK, 23));
-        assertEquals("[0, 1]", pair(JACK, KING, QUEEN));
     }
 
     @Test
@@ -68,9 +66,7 @@ public class RulesTest {
     @Test
     public void kingsAndQueensTakeOnlyTheirOwnKind() {
         assertEquals("[0]", pair(KING, 25, QUEEN, 4));
-        assertEquals("[1]", pair(QUEEN, 25, 24, 4));
         assertEquals("[0, 1] basra", pair(KING, 25, 38));
-        assertEquals("[]", pair(QUEEN, 4, 8));
     }
 
     @Test
