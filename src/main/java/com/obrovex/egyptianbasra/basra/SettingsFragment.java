@@ -70,12 +70,20 @@ public class SettingsFragment extends Fragment {
 			
 			@Override
 			public void onClick(View v) {
-				// Integer.parseInt throws NumberFormatException on an empty or non-numeric field,
-				// before any later value is stored.
-				Settings.targetScore = Integer.parseInt(target.getText().toString());
-				Settings.basraValue = Integer.parseInt(basra.getText().toString());
-				Settings.jackValue = Integer.parseInt(jack.getText().toString());
-				Settings.mostValue = Integer.parseInt(most.getText().toString());
+				// All four fields are parsed before any is stored; an empty or non-numeric field
+				// stores nothing and keeps the screen.
+				try {
+					int newTarget = Integer.parseInt(target.getText().toString());
+					int newBasra = Integer.parseInt(basra.getText().toString());
+					int newJack = Integer.parseInt(jack.getText().toString());
+					int newMost = Integer.parseInt(most.getText().toString());
+					Settings.targetScore = newTarget;
+					Settings.basraValue = newBasra;
+					Settings.jackValue = newJack;
+					Settings.mostValue = newMost;
+				} catch (NumberFormatException e) {
+					return;
+				}
 				// Id 10 is sent only after all four Settings values parse, so the host sees a
 				// complete set.
 				mListener.onEventAction(10);

@@ -108,10 +108,17 @@ public class MenuJobsTest {
             assertEquals(defaults[i], ((EditText) view.findViewById(ids[i])).getText().toString());
         }
 
-        String[] typed = {"60", "5", "20", "15"};
+        String[] typed = {"60", "", "20", "15"};
         for (int i = 0; i < ids.length; i++) {
             ((EditText) view.findViewById(ids[i])).setText(typed[i]);
         }
+        Settings.targetScore = 100;
+        click(view, R.id.save_new);
+        // an empty field stores nothing and keeps the screen
+        assertTrue(shown() instanceof SettingsFragment);
+        assertEquals(100, Settings.targetScore);
+
+        ((EditText) view.findViewById(R.id.basra_points)).setText("5");
         click(view, R.id.save_new);
         assertTrue(shown() instanceof MenueFragment);
         assertEquals(60, Settings.targetScore);
