@@ -93,8 +93,7 @@ public class ScoreFragment extends Fragment
 
                             int len = mCursor.getCount();
 
-                            // With zero rows the adapter is left as built, and the cursor and
-                            // database are not closed.
+                            // With zero rows the adapter is left as built.
                             if (mCursor.getCount() > 0)
                             {
                                 mCursor.moveToFirst();
@@ -111,8 +110,6 @@ public class ScoreFragment extends Fragment
                                     mCursor.moveToNext();
                                     gameloop++;
                                 }
-                                dbase.close();
-                                mCursor.close();
                                 containerAdapter.clear();
                                 for (ScoreItem item : scoreHeaderList)
                                 {
@@ -120,6 +117,8 @@ public class ScoreFragment extends Fragment
                                 }
                                 containerAdapter.notifyDataSetChanged();
                             }
+                            dbase.close();
+                            mCursor.close();
                         }
                     });
                 }

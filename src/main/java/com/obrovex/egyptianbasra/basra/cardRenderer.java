@@ -7,6 +7,7 @@ import android.opengl.GLUtils;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -510,8 +511,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
          // All nine names are made in one call and then filled in the order set out by the
          // textureIds table.
          gl.glGenTextures(9,textureIds,0);
-         try {
-             bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("cp.png"));
+         try (InputStream in = Assets.context.getAssets().open("cp.png")) {
+             bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -528,8 +529,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
          // before the next image is decoded.
          bitmap.recycle();
 
-        try {
-            bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("background.jpg"));
+        try (InputStream in = Assets.context.getAssets().open("background.jpg")) {
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -544,8 +545,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
          gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
          bitmap.recycle();
 
-        try {
-            bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("ay.jpg"));
+        try (InputStream in = Assets.context.getAssets().open("ay.jpg")) {
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -560,8 +561,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
          gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
          bitmap.recycle();
 
-        try {
-            bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("ground first.png"));
+        try (InputStream in = Assets.context.getAssets().open("ground first.png")) {
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -576,8 +577,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
          gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
          bitmap.recycle();
 
-        try {
-            bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("yesno.png"));
+        try (InputStream in = Assets.context.getAssets().open("yesno.png")) {
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -591,8 +592,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
 
          gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
          bitmap.recycle();
-        try {
-            bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("letters.png"));
+        try (InputStream in = Assets.context.getAssets().open("letters.png")) {
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -607,8 +608,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
          gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
          bitmap.recycle();
 
-        try {
-            bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("you win.png"));
+        try (InputStream in = Assets.context.getAssets().open("you win.png")) {
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -623,8 +624,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
          gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
          bitmap.recycle();
 
-        try {
-            bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("you lose.png"));
+        try (InputStream in = Assets.context.getAssets().open("you lose.png")) {
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -639,8 +640,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
          gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
          bitmap.recycle();
 
-        try {
-            bitmap=BitmapFactory.decodeStream(Assets.context.getAssets().open("again.png"));
+        try (InputStream in = Assets.context.getAssets().open("again.png")) {
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -751,8 +752,8 @@ public class cardRenderer implements GLSurfaceView.Renderer {
         }
 
         //then up to two non-basra cards of each pile
-        boolean drawn=false;
         for(int j=0;j<NOP;j++) {
+            boolean drawn=false;
             if (!players[j].getCombinedCards().isEmpty()) {
                 for (int i = 0; i < players[j].getCombinedCards().size(); i++) {
 

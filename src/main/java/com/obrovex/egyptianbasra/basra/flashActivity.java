@@ -11,6 +11,8 @@ import com.obrovex.egyptianbasra.R;
 
 public class flashActivity extends Activity {
  
+    Handler handler= new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
        
@@ -21,7 +23,6 @@ public class flashActivity extends Activity {
        		WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.flash_screen);
  
-        Handler handler= new Handler();
         // The Thread is only used as a Runnable and is never started; the handler runs it on the
         // main thread after three seconds.
         handler.postDelayed(new Thread(){
@@ -36,5 +37,12 @@ public class flashActivity extends Activity {
           
           }
          }, 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the three seconds cancels the start of the game screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
