@@ -633,8 +633,9 @@ public class PrimitiveCard {
 
     /**
      * Decides what the played card takes from the table. Mark gets the table indices taken, and
-     * card.basra is set when the whole table goes. An empty table leaves both untouched. The label
-     * Jack on the outer if lets the breaks below leave the whole method early.
+     * card.basra is set when the whole table goes; a lone card 19 on the table takes the flag
+     * itself, so it scores as a plain basra whatever takes it. An empty table leaves both
+     * untouched. The label Jack on the outer if lets the breaks below leave the whole method early.
      */
     public static void pair(ArrayList<PrimitiveCard> cards, ArrayList<Integer> Mark, PrimitiveCard card) {
         Jack:
