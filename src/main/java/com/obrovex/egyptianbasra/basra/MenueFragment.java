@@ -57,7 +57,7 @@ public class MenueFragment extends Fragment{
 			@Override
 			public void onClick(View v)
 			{
-				mListener.onEventAction(1);
+				mListener.onEventAction(Events.START_NEW_GAME);
 			}
 		});
         
@@ -68,7 +68,7 @@ public class MenueFragment extends Fragment{
 			@Override
 			public void onClick(View v)
 			{
-				mListener.onEventAction(2);
+				mListener.onEventAction(Events.SHOW_HELP_VIEW);
 			}
 		});
         
@@ -79,7 +79,7 @@ public class MenueFragment extends Fragment{
 			@Override
 			public void onClick(View v)
 			{
-				mListener.onEventAction(5);
+				mListener.onEventAction(Events.EXIT_GAME);
 			}
 		});
         
@@ -90,7 +90,7 @@ public class MenueFragment extends Fragment{
 			@Override
 			public void onClick(View v)
 			{
-				mListener.onEventAction(3);
+				mListener.onEventAction(Events.SHOW_SCORE_VIEW);
 				
 			}
 		});
@@ -102,7 +102,7 @@ public class MenueFragment extends Fragment{
 			@Override
 			public void onClick(View v)
 			{
-				mListener.onEventAction(4);
+				mListener.onEventAction(Events.SHOW_SETTINGS_VIEW);
 			}
 		});
      

@@ -58,9 +58,9 @@ public class SettingsFragment extends Fragment {
 			
 			@Override
 			public void onClick(View v) {
-				// Id 9 asks the host for defaults; getDefaults below only refills the fields and
-				// does not touch Settings.
-				mListener.onEventAction(9);
+				// SETTINGS_DEFAULTS asks the host for defaults; getDefaults below only refills the
+				// fields and does not touch Settings.
+				mListener.onEventAction(Events.SETTINGS_DEFAULTS);
 			}
 		});
 		
@@ -84,9 +84,9 @@ public class SettingsFragment extends Fragment {
 				} catch (NumberFormatException e) {
 					return;
 				}
-				// Id 10 is sent only after all four Settings values parse, so the host sees a
+				// SETTINGS_NEW is sent only after all four Settings values parse, so the host sees a
 				// complete set.
-				mListener.onEventAction(10);
+				mListener.onEventAction(Events.SETTINGS_NEW);
 			}
 		});
 		

@@ -11,7 +11,7 @@ import android.widget.Button;
 import com.obrovex.egyptianbasra.R;
 
 /**
- * The first button sends 11, back to the game; the second sends 12, back to the menu.
+ * The first button sends BACK_TO_GAME; the second sends BACK_TO_MENUE.
  */
 public class exitDialog extends DialogFragment{
 	
@@ -37,7 +37,7 @@ public class exitDialog extends DialogFragment{
 			
 			@Override
 			public void onClick(View v) {
-				mListener.onEventAction(11);
+				mListener.onEventAction(Events.BACK_TO_GAME);
 			}
 		});
 		
@@ -46,7 +46,7 @@ public class exitDialog extends DialogFragment{
 			
 			@Override
 			public void onClick(View v) {
-				mListener.onEventAction(12);
+				mListener.onEventAction(Events.BACK_TO_MENUE);
 			}
 		});
 		
