@@ -170,7 +170,7 @@ public class Deck {
 				if (movements == totalMoves) {
 					// Cards with value 11 or cardNumber 19 are not left on the table; the flag
 					// starts the return-to-deck animation on the next call.
-					if(deckCards.get(0).value == 11 || deckCards.get(0).cardNumber==19){
+					if(deckCards.get(0).value == 11 || deckCards.get(0).cardNumber==Card.jackomi){
 						jackomi = true;
 					}else{
 						deckCards.get(0).ry = 0;

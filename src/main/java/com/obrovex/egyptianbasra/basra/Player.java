@@ -106,7 +106,7 @@ public class Player {
 				if (CB[i] == false)
 					continue;
 
-				if (playerHandCards.get(i).cardNumber != 19) {
+				if (playerHandCards.get(i).cardNumber != Card.jackomi) {
 					if (found_non_komy_basra == false)
 						selected = i;
 					else {
@@ -135,7 +135,7 @@ public class Player {
 
 			for (int i = 0; i < playerHandCards.size(); i++) {
 				if (playerHandCards.get(i).value == 11
-						|| playerHandCards.get(i).cardNumber == 19) {
+						|| playerHandCards.get(i).cardNumber == Card.jackomi) {
 					jackomy_died = false;
 				} else
 					jackomy_conquers = false;
@@ -203,7 +203,7 @@ public class Player {
 					if (pairsExist == false) {
 						for (int i = 0; i < playerHandCards.size(); i++) {
 							if (playerHandCards.get(i).value != 11
-									&& playerHandCards.get(i).cardNumber != 19) {
+									&& playerHandCards.get(i).cardNumber != Card.jackomi) {
 								selected = i;
 								break;
 							}
@@ -211,7 +211,7 @@ public class Player {
 
 						for (int i = selected + 1; i < playerHandCards.size(); i++) {
 							if (playerHandCards.get(i).value != 11
-									&& playerHandCards.get(i).cardNumber != 19) {
+									&& playerHandCards.get(i).cardNumber != Card.jackomi) {
 								if (playerHandCards.get(i).value < playerHandCards
 										.get(selected).value) {
 									selected = i;

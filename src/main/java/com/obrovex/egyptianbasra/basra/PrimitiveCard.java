@@ -642,16 +642,16 @@ public class PrimitiveCard {
         if (cards.size() != 0) {
             if (cards.size() == 1) {
                 //is baser
-                if(cards.get(0).cardNumber ==19) {               
+                if(cards.get(0).cardNumber ==Card.jackomi) {               
                     cards.get(0).basra = true ;
                     Mark.add(0);
                 }else if(cards.get(0).value == 11){
-                    if(card.value == 11 ||card.cardNumber == 19){
+                    if(card.value == 11 ||card.cardNumber == Card.jackomi){
                         card.basra = true;
                         Mark.add(0);
                     }
                     
-                }else if(card.cardNumber == 19){
+                }else if(card.cardNumber == Card.jackomi){
                     
                     // Card 19 played on a single card takes it and scores basra.
                     card.basra = true;
@@ -668,7 +668,7 @@ public class PrimitiveCard {
                 }
                 
             } else {
-                if(card.cardNumber ==19){
+                if(card.cardNumber ==Card.jackomi){
                     // Flags record only whether a kind is present; duplicates still count as 1.
                     int Jack =0;
                     int Queen =0;
