@@ -42,14 +42,14 @@ public class ScoreStatistics {
 		// stays open between games.
 		mDB = scoredb.getWritableDatabase();
 		ContentValues records = new ContentValues(5);
-		records.put("pfinal",  playerMajScore);
-		records.put("efinal",  enemyMajScore);
-		records.put("tscore",  targetScore);
-		records.put("playerwin",  playerNoWin);
-		records.put("enemywin",  enemyNoWin);
+		records.put(ScoreDB.COL_PLAYER_FINAL_SCORE,  playerMajScore);
+		records.put(ScoreDB.COL_ENEMY_FINAL_SCORE,  enemyMajScore);
+		records.put(ScoreDB.COL_TARGET_SCORE,  targetScore);
+		records.put(ScoreDB.COL_PLAYER_NO_WIN,  playerNoWin);
+		records.put(ScoreDB.COL_ENEMY_NO_WIN,  enemyNoWin);
 		// The insert's result is not checked, so a failed insert leaves the fields updated with no
 		// row written.
-		mDB.insert("game",null,records);
+		mDB.insert(ScoreDB.TABLE_GAME,null,records);
 		mDB.close();
 	}
 	

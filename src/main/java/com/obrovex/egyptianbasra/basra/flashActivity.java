@@ -36,7 +36,7 @@ public class flashActivity extends Activity {
              overridePendingTransition(R.layout.fadein, R.layout.fadeout);
           
           }
-         }, 3000L);
+         }, Assets.GAME_THREAD_DELAY);
     }
 
     @Override
