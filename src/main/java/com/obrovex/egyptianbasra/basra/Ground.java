@@ -92,11 +92,11 @@ public class Ground {
 					groundCards.get(i).ry = 90;
 					groundCards.get(i).Revealed = false;
 				}
-				groundCards.get(i).xs += xl[i] / (15 + 9);
-				groundCards.get(i).ys -= yl[i] / (15 + 9);
+				groundCards.get(i).xs += xl[i] / totalMoves;
+				groundCards.get(i).ys -= yl[i] / totalMoves;
 			}
 			movement++;
-			if (movement == (15 + 9)) {
+			if (movement == totalMoves) {
 				for (int i = 0; i < groundCards.size(); i++) {
 					combined.add(groundCards.get(i));
 				}
@@ -177,7 +177,7 @@ public class Ground {
 
 			}
 			movement++;
-			if (movement == (totalMoves- 0)) {
+			if (movement == totalMoves) {
 				for (int i = 0; i < Mark.size(); i++) {
 					combined.add(groundCards.get(Mark.get(i)));
 				}

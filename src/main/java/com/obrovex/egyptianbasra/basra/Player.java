@@ -275,14 +275,14 @@ public class Player {
 
 			for (int i = 0; i < playerHandCards.size(); i++) {
 
-				playerHandCards.get(i).xs -= axl[i] / 10f;
-				playerHandCards.get(i).ys -= ayl[i] / 10f;
+				playerHandCards.get(i).xs -= axl[i] / TM;
+				playerHandCards.get(i).ys -= ayl[i] / TM;
 
 			}
 
 			movements++;
 
-			if (movements == 10) {
+			if (movements == TM) {
 				movements = 0;
 				return true;
 			}
@@ -312,14 +312,14 @@ public class Player {
 
 			for (int i = 0; i < playerHandCards.size(); i++) {
 
-				playerHandCards.get(i).xs -= axl[i] / 10f;
-				playerHandCards.get(i).ys -= ayl[i] / 10f;
+				playerHandCards.get(i).xs -= axl[i] / TM;
+				playerHandCards.get(i).ys -= ayl[i] / TM;
 
 			}
 
 			movements++;
 
-			if (movements == 10) {
+			if (movements == TM) {
 				movements = 0;
 				return true;
 			}
@@ -341,7 +341,7 @@ public class Player {
 		case 0:
 		case 2:
 
-			if (movements == 24) {
+			if (movements == totalMoves) {
 
 				playerHandCards.get(play_no).ry = 0;
 
@@ -374,8 +374,8 @@ public class Player {
 				}
 			}
 
-			playerHandCards.get(play_no).xs -= xl / 24f;
-			playerHandCards.get(play_no).ys -= yl / 24f;
+			playerHandCards.get(play_no).xs -= xl / totalMoves;
+			playerHandCards.get(play_no).ys -= yl / totalMoves;
 
 			movements++;
 
@@ -415,7 +415,7 @@ public class Player {
 			}
 		}
 
-		if (movements == 16) {
+		if (movements == RM) {
 
 			if (playerCombinedCards.get(lastBasra).value == 11)
 				points += Settings.jackValue;
@@ -439,8 +439,8 @@ public class Player {
 
 		}
 
-		playerCombinedCards.get(lastBasra).xs -= xl / 16f;
-		playerCombinedCards.get(lastBasra).ys -= yl / 16f;
+		playerCombinedCards.get(lastBasra).xs -= xl / RM;
+		playerCombinedCards.get(lastBasra).ys -= yl / RM;
 
 		movements++;
 
