@@ -34,8 +34,8 @@ public class Card {
         Revealed=true; //it will be true by default, can be changed using hide/reveal
         basra=false;
         cardNumber= Cardnumber; //card number must be given to the card initially
-        suit=(int)(cardNumber/13);
-        value=(int)(cardNumber%13)+1;
+        suit=cardNumber/13;
+        value=cardNumber%13+1;
         ys=0;
         xs=0;
         ry=0;

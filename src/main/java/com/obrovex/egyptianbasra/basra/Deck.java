@@ -84,7 +84,7 @@ public class Deck {
 					// it is applied each frame so the card lands after totalMoves steps.
 					xl = deckCards.get(0).xs
 							- (2 - ((3 - drawer.size()) % 4) * 2) * 1.0f / 6.0f;
-					yl = deckCards.get(0).ys - (float) (-0.75);
+					yl = deckCards.get(0).ys - (-0.75f);
 					if (first == 2) {
 						// A shorter trip when dealing toward the player who holds the deck: 15
 						// frames instead of 24.
@@ -119,7 +119,7 @@ public class Deck {
 				if (movements == 0) {
 					xl = deckCards.get(0).xs - (2 - ((drawer.size()) % 4) * 2)
 							* 1.0f / 6.0f;
-					yl = deckCards.get(0).ys - (float) (1.0);
+					yl = deckCards.get(0).ys - 1.0f;
 					if (first == 0) {
 						totalMoves = 15;
 					}else{
@@ -182,11 +182,9 @@ public class Deck {
 					if (movements == 0) {
 						totalMoves = 24;
 						xl = deckCards.get(0).xs
-								- ((float) (3.0f - (float) (((float) (2.9f - (float) (drawer
-										.size() % 3))) * 2.0f))) * 1.0f / 6.0f;
+								- (3.0f - (2.9f - drawer.size() % 3) * 2.0f) * 1.0f / 6.0f;
 						yl = deckCards.get(0).ys
-								- (float) ((float) (3.1f - (float) (drawer
-										.size() / 3 * 2))) * 1.0f / 8.0f;
+								- (3.1f - drawer.size() / 3 * 2) * 1.0f / 8.0f;
 					}
 					deckCards.get(0).ry -= (180) / totalMoves;
 					if (deckCards.get(0).ry < -89.9) {

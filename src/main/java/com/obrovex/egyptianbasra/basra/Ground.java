@@ -40,8 +40,8 @@ public class Ground {
 			for (int i = 0; i < groundCards.size(); i++) {
 				// Column is i%3 and row i/3: i=4 gives x offset (3-(2.9-1)*2)/6 = -0.1333 and y
 				// offset (3.1-2)/8 = 0.1375.
-				xl[i] = (groundCards.get(i).xs - ((float) (3.0f - (float) (((float) (2.9f - (float) (i % 3))) * 2.0f))) * 1.0f / 6.0f);
-				yl[i] = (groundCards.get(i).ys - ((float)((float)(3.1f - (float)(i / 3 * 2)))) * 1.0f / 8.0f);
+				xl[i] = groundCards.get(i).xs - (3.0f - (2.9f - i % 3) * 2.0f) * 1.0f / 6.0f;
+				yl[i] = groundCards.get(i).ys - (3.1f - i / 3 * 2) * 1.0f / 8.0f;
 				
 			}
 		}
