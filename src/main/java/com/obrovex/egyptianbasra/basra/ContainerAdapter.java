@@ -32,7 +32,7 @@ public class ContainerAdapter extends ArrayAdapter<ScoreItem> {
         if (view == null) {
             // The parent is given so that layout parameters resolve, but with attach false because
             // the list attaches the row itself.
-            view = (activity).getLayoutInflater().inflate(
+            view = activity.getLayoutInflater().inflate(
                     R.layout.list_headers, parent, false);
         }
         ScoreItem item = getItem(position);

@@ -97,8 +97,7 @@ public class GameActivity extends Activity implements
 		case Events.EXIT_GAME:
 			// Killing the process ends the game outright without running the normal activity
 			// teardown.
-			int pid = android.os.Process.myPid();
-		     android.os.Process.killProcess (pid);
+			android.os.Process.killProcess(android.os.Process.myPid());
 			break;
 		case Events.BACK_TO_GAME:
 			// Closes the exit dialog and goes on with the game.
@@ -163,8 +162,7 @@ public class GameActivity extends Activity implements
 	}
 	
 	public void setGameView() {
-		GameFragment gameFragment = new GameFragment();
-		this.gameFragment=gameFragment;
+		gameFragment = new GameFragment();
 		FragmentTransaction fragmentTransaction = fragManager.beginTransaction();
 		fragmentTransaction.setTransition(fragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		fragmentTransaction.replace(R.id.main_fragment, gameFragment, "gameview");

@@ -694,32 +694,18 @@ public class PrimitiveCard {
                         // splits the whole table into groups, which shows as a group list as long
                         // as the table.
                         ArrayList<Integer> values2pair = new ArrayList<>();
-                        // Points to the same list as cards, not a copy; count_card only reads it.
-                        ArrayList<PrimitiveCard> number_cards = cards;                        
-                        int Aone = count_card(number_cards, 1);
-                        int Atwo = count_card(number_cards, 2);
-                        int Athree = count_card(number_cards, 3);
-                        int Afour = count_card(number_cards, 4);
-                        int Afive = count_card(number_cards, 5);
-                        int Asix = count_card(number_cards, 6);
-                        int Aseven = count_card(number_cards, 7);
-                        int Aeight = count_card(number_cards, 8);
-                        int Anine = count_card(number_cards, 9);
-                        int Aten = count_card(number_cards, 10);
+                        int one = count_card(cards, 1);
+                        int two = count_card(cards, 2);
+                        int three = count_card(cards, 3);
+                        int four = count_card(cards, 4);
+                        int five = count_card(cards, 5);
+                        int six = count_card(cards, 6);
+                        int seven = count_card(cards, 7);
+                        int eight = count_card(cards, 8);
+                        int nine = count_card(cards, 9);
+                        int ten = count_card(cards, 10);
                         for (int i = 1; i<11; ++i){
                             values2pair.clear();
-                            // Counts are reset each pass, though the callee gets its own copies
-                            // anyway.
-                            int one = Aone ;
-                            int two = Atwo ;
-                            int three = Athree ;
-                            int four = Afour ;
-                            int five = Afive ;
-                            int six = Asix ;
-                            int seven = Aseven ;
-                            int eight = Aeight ;
-                            int nine = Anine ;
-                            int ten = Aten ;
                             values2pair = get_values_to_pair(one, two, three, four, five, six, seven, eight, nine, ten, i);
                             if (cards.size()==values2pair.size() ){
                                 card.basra = true;
@@ -747,8 +733,7 @@ public class PrimitiveCard {
                 else if (card.value == 12 || card.value == 13) {
                     // Kings and Queens only take their own kind
                     for (int i = 0; i < cards.size(); ++i) {
-                        int temp = cards.get(i).value;
-                        if (temp == card.value) {
+                        if (cards.get(i).value == card.value) {
                             Mark.add(i);
                         }
                     }
