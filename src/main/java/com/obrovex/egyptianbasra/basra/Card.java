@@ -48,7 +48,7 @@ public class Card {
         vertbuff = bytebuff.asFloatBuffer();
         // Suit and value must already be set at this point, since they choose the texture
         // rectangle for this card.
-        Coordinator.setVerticesAndIndecesSet2(vertices,suit,value);
+        Coordinator.setCardVertices(vertices,suit,value);
         vertbuff.put(vertices);
         // flip() resets the position to 0 so the reader starts at the first vertex; without it the
         // buffer would read as empty.

@@ -432,7 +432,7 @@ public class Coordinator {
      * Fills vertices in place: the card quad plus the texture rectangle for this suit and value.
      * Value is given as 1..13 and suit as 0..3.
      */
-    public static void setVerticesAndIndecesSet2(float[] vertices,int suit,int value)
+    public static void setCardVertices(float[] vertices,int suit,int value)
     {
         int k2=0;
         // The texture is indexed from zero, so value 1 becomes column 0.

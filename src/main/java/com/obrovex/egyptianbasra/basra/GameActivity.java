@@ -258,8 +258,8 @@ public class GameActivity extends Activity implements
 		renderer = new cardRenderer(activityHandler);
 		glSV.setRenderer(renderer);
 		
-		final  AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
-		instad.loadAd(adRequestBuilder1.build());
+		final  AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		instad.loadAd(adRequestBuilder.build());
 		 instad.setAdListener(new AdListener(){
 			 @Override
 			public void onAdLoaded() {
@@ -270,7 +270,7 @@ public class GameActivity extends Activity implements
 				// Sets the renderer to state 16 once the ad is closed, and loads the next ad so it
 				// is ready for the next showAd.
 				renderer.state=16;
-				instad.loadAd(adRequestBuilder1.build());
+				instad.loadAd(adRequestBuilder.build());
 				
 			}
 		 });

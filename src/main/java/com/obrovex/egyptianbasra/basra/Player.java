@@ -95,15 +95,15 @@ public class Player {
 
 			int selected = 0, komy = 0;
 			boolean found_non_komy_basra = false, found_komy_basra = false;
-			boolean[] CB = new boolean[playerHandCards.size()];
+			boolean[] makesBasra = new boolean[playerHandCards.size()];
 			for (int i = 0; i < playerHandCards.size(); i++) {
-				CB[i] = has_basra(temp_ground.get(i), illusionCards.get(i));
+				makesBasra[i] = has_basra(temp_ground.get(i), illusionCards.get(i));
 			}
 
 			// A basra from a card other than number 19 wins, the lowest value among them; number
 			// 19 is used only when no other card gives a basra.
 			for (int i = 0; i < playerHandCards.size(); i++) {
-				if (CB[i] == false)
+				if (makesBasra[i] == false)
 					continue;
 
 				if (playerHandCards.get(i).cardNumber != Card.jackomi) {

@@ -61,11 +61,11 @@ public class PrimitiveCard {
                 int tempone;
                 int temptwo;
                 int tempfour;
-                int tempspade;
+                int tempthree;
 
                 temptwo = two;
                 tempone = one;
-                tempspade = three;
+                tempthree = three;
                 // Only a single triple of ones is taken here, so with six ones the remaining three
                 // can only go into 1+2 pairs.
                 if(one > 2)
@@ -81,15 +81,15 @@ public class PrimitiveCard {
                     tempone -= 1;
                     temptwo -= 1;
                 }
-                while (tempspade>0){
+                while (tempthree>0){
                     values2pair.add(3);
-                    tempspade -= 1;
+                    tempthree -= 1;
                 }
                 break;
             case 4:
                 tempone = one;
                 temptwo = two;
-                tempspade = three;
+                tempthree = three;
                 tempfour =four;
                 // Four ones are only taken as a group when there are exactly four; with five or
                 // more none are taken here.
@@ -107,11 +107,11 @@ public class PrimitiveCard {
                     tempone -= 2;
                     temptwo -= 1;
                 }
-                while (((tempspade>0) && (tempone >0))){
+                while (((tempthree>0) && (tempone >0))){
                     values2pair.add(1);
                     values2pair.add(3);
                     tempone -= 1;
-                    tempspade -= 1;
+                    tempthree -= 1;
                 }
                 while (temptwo > 1)
                 {
@@ -175,7 +175,7 @@ public class PrimitiveCard {
             case 6:
                 tempone = one;
                 temptwo = two;
-                tempspade = three;
+                tempthree = three;
                 tempfour =four;
                 while ((tempone>1) && (temptwo > 1))
                 {
@@ -186,23 +186,23 @@ public class PrimitiveCard {
                     tempone -=2;
                     temptwo -=2;
                 }
-                while ((tempone > 2) && (tempspade > 0))
+                while ((tempone > 2) && (tempthree > 0))
                 {
                     values2pair.add(1);
                     values2pair.add(1);
                     values2pair.add(1);
                     values2pair.add(3);
                     tempone -=3;
-                    tempspade -=1;
+                    tempthree -=1;
                 }
-                while ((tempone>0) && (temptwo>0) && (tempspade>0))
+                while ((tempone>0) && (temptwo>0) && (tempthree>0))
                 {
                     values2pair.add(1);
                     values2pair.add(2);
                     values2pair.add(3);
                     --tempone;
                     --temptwo;
-                    --tempspade;
+                    --tempthree;
                 }
                 while ((tempone>1) && (tempfour>0))
                 {
@@ -226,11 +226,11 @@ public class PrimitiveCard {
                     values2pair.add(5);
                     values2pair.add(1);
                 }
-                while (tempspade > 1)
+                while (tempthree > 1)
                 {
                     values2pair.add(3);
                     values2pair.add(3);
-                    tempspade -= 2;
+                    tempthree -= 2;
                 }
                 while ((tempfour>0)&&(temptwo>0))
                 {
@@ -635,10 +635,11 @@ public class PrimitiveCard {
      * Decides what the played card takes from the table. Mark gets the table indices taken, and
      * card.basra is set when the whole table goes; a lone card 19 on the table takes the flag
      * itself, so it scores as a plain basra whatever takes it. An empty table leaves both
-     * untouched. The label Jack on the outer if lets the breaks below leave the whole method early.
+     * untouched. The label pairing on the outer if lets the breaks below leave the whole method
+     * early.
      */
     public static void pair(ArrayList<PrimitiveCard> cards, ArrayList<Integer> Mark, PrimitiveCard card) {
-        Jack:
+        pairing:
         if (cards.size() != 0) {
             if (cards.size() == 1) {
                 //is baser
@@ -728,7 +729,7 @@ public class PrimitiveCard {
                         Mark.add(i);
                         
                     }
-                    break Jack ;
+                    break pairing;
                 }
                 else if (card.value == 12 || card.value == 13) {
                     // Kings and Queens only take their own kind
@@ -779,7 +780,7 @@ public class PrimitiveCard {
                         }
                         card.basra = true;
                         
-                        break Jack;
+                        break pairing;
                     }
                     else{
                         // Partial take: each listed value is paired with one table card of that

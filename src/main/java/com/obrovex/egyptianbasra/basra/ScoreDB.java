@@ -46,7 +46,7 @@ public class ScoreDB extends SQLiteOpenHelper
      * its own migration.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2)
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
     }
 

@@ -23,9 +23,8 @@ public class flashActivity extends Activity {
        		WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.flash_screen);
  
-        // The Thread is only used as a Runnable and is never started; the handler runs it on the
-        // main thread after three seconds.
-        handler.postDelayed(new Thread(){
+        // The handler runs this on the main thread after three seconds.
+        handler.postDelayed(new Runnable(){
        	 
           @Override
           public void run() {
